@@ -43,9 +43,9 @@ public class DataLayer
 	private String db = "";
 	
 	/**
-	 * Host name
+	 * Host name, from the system property companydata.host
 	 */
-	private String host = "db-host.example";
+	private String host = System.getProperty("companydata.host", "db-host.example");
 	
 	/**
 	 * Username
