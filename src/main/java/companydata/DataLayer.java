@@ -105,6 +105,12 @@ public class DataLayer
 			// compare against.
 			manager = this.insertEmployee(manager);
 			
+			// Without the placeholder nothing can be re-pointed, so nothing is deleted.
+			if (manager == null)
+			{
+				return numRows;
+			}
+			
 			int id = manager.getId();
 			
 			for(Employee e : employees)
