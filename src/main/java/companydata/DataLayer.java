@@ -75,8 +75,7 @@ public class DataLayer
 	 */
 	public int deleteCompany(String company)
 	{
-		// This counts one per delete call made, not the rows each call reports, so a failed delete
-		// that returns 0 still adds one.
+		// This adds the rows each delete call reports, so a failed delete that returns 0 adds none.
 		int numRows = 0;
 		
 		// Departments are read before anything is deleted, so the department loop at the end works
@@ -124,11 +123,10 @@ public class DataLayer
 					this.updateEmployee(e);
 					List<Timecard> timecards = this.getAllTimecard(e.getId());
 					
-					// Timecards are deleted before their employee; each one adds one to the count.
+					// Timecards are deleted before their employee; each adds the rows it removed.
 					for (Timecard tc : timecards) 
 					{
-						this.deleteTimecard(tc.getId());
-						numRows++;
+						numRows += this.deleteTimecard(tc.getId());
 					}
 				}
 			}
@@ -138,13 +136,11 @@ public class DataLayer
 			{
 				if(e.getId() != id)
 				{
-					this.deleteEmployee(e.getId());
-					numRows++;
+					numRows += this.deleteEmployee(e.getId());
 				}		
 			}
 			// The placeholder is deleted last, once no other employee refers to it.
-			this.deleteEmployee(id);
-			numRows++;
+			numRows += this.deleteEmployee(id);
 			
 		}
 		
@@ -152,8 +148,7 @@ public class DataLayer
 		// used their ids.
 		for (Department d : departments) 
 		{
-			this.deleteDepartment(company, d.getId());
-			numRows++;
+			numRows += this.deleteDepartment(company, d.getId());
 		}
 		
 		// Example: 2 departments and 3 employees with one timecard each gives 3 + 3 + 1 + 2 = 9.

@@ -244,7 +244,7 @@ public class DataLayerTest
 
 	/**
 	 * deleteCompany removes the company's departments, employees and timecards, leaves another
-	 * company's alone, and counts one per delete
+	 * company's alone, and counts the rows deleted
 	 */
 	@Test
 	public void deleteCompany() {
