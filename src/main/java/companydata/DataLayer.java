@@ -580,7 +580,7 @@ public class DataLayer
 	    	String empNo = resultSet.getString("emp_no");
 	    	Date hireDate = resultSet.getDate("hire_date");
 	    	String job = resultSet.getString("job");
-	    	Double salary = resultSet.getDouble("salary");
+	    	double salary = resultSet.getDouble("salary");
 	    	int deptId = resultSet.getInt("dept_id");
 	    	int empId = resultSet.getInt("emp_id");
 	    	// getInt returns 0 for a SQL NULL, so a missing manager reads as 0.
@@ -645,8 +645,8 @@ public class DataLayer
 		    	int deptId = resultSet.getInt("dept_id");
 		    	int mngId = resultSet.getInt("mng_id");
 		    	
-		    	Employee d = new Employee(empId, empName, empNo, hireDate, job, salary, deptId, mngId);
-		    	employees.add(d);
+		    	Employee emp = new Employee(empId, empName, empNo, hireDate, job, salary, deptId, mngId);
+		    	employees.add(emp);
 			}
 		}
 		catch (SQLException e)
