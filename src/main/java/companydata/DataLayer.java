@@ -501,10 +501,8 @@ public class DataLayer
 		    this.preparedStatement.setInt(1, dept_id);
 		    this.preparedStatement.setString(2, company);	    
 		    
-		    int affectedRows = this.preparedStatement.executeUpdate();
-		    
 		    // Returns 0 when nothing matched; errors also return 0.
-		    return affectedRows;
+		    return this.preparedStatement.executeUpdate();
 		    
 		}
 		catch (SQLException e)
@@ -818,9 +816,7 @@ public class DataLayer
 		        .prepareStatement("DELETE from employee WHERE emp_id = ?");
 		    this.preparedStatement.setInt(1, emp_id);
 		    
-		    int affectedRows = this.preparedStatement.executeUpdate();
-		    
-		    return affectedRows;
+		    return this.preparedStatement.executeUpdate();
 		    
 		}
 		catch (SQLException e)
@@ -1003,9 +999,7 @@ public class DataLayer
 		    int empId = resultSet.getInt("emp_id");
 		    int tcId = resultSet.getInt("timecard_id");
 		    
-		    Timecard tc = new Timecard(tcId, startTime, endTime, empId);
-		    
-		    return tc;
+		    return new Timecard(tcId, startTime, endTime, empId);
 		}
 		catch (SQLException e)
 		{
@@ -1105,9 +1099,7 @@ public class DataLayer
 		        .prepareStatement("DELETE from timecard WHERE timecard_id = ?");
 		    this.preparedStatement.setInt(1, timecard_id);
 		    
-		    int affectedRows = this.preparedStatement.executeUpdate();
-		    
-		    return affectedRows;
+		    return this.preparedStatement.executeUpdate();
 		}
 		catch (SQLException e)
 		{
